@@ -1,0 +1,8 @@
+// Stands in for the host program's framework, which cannot be had here.
+package functions;
+
+import model.distributedRepresentation.AbstractActivationFunction;
+
+public class SigmoidalActivationFunction extends AbstractActivationFunction
+{
+}
