@@ -150,6 +150,8 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
                         break;
                     case 2:
                         actFuncHidden=(String[])parameters[i];
+                        for(int j=0;j<actFuncHidden.length;j++)
+                            Names.activationFunction.valueOf(actFuncHidden[j]);
                         break;
                     case 3:
                         nOutputs=((Number)parameters[i]).intValue();
@@ -158,6 +160,7 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
                         break;
                     case 4:
                         actFuncOutput=(String)parameters[i];
+                        Names.activationFunction.valueOf(actFuncOutput);
                         break;
                     case 5:
                         // Unboxing a null Boolean throws NullPointerException, so shortcut stays
@@ -180,6 +183,11 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
                 monitor.appendErrorMessage("Error. Wrong type in variable \""+parameterNames[i]+"\" when configuring "+name);
                 return false;
             }
+            catch(IllegalArgumentException ae)
+            {
+                monitor.appendErrorMessage("Error. Illegal activation function.");
+                return false;
+            }
         }
         
         // build the model
@@ -191,8 +199,8 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
         AbstractActivationFunction oaf=null;
         
         Object outputFunction;
-        // valueOf throws IllegalArgumentException for an unknown name, which is not caught here;
-        // the default branch is reached only by enum values other than these four.
+        // Unknown names were reported while reading the parameters; the default branch is reached
+        // only by enum values other than these four.
         switch(Names.activationFunction.valueOf(actFuncOutput))
         {
             case LINEAR:

@@ -64,12 +64,14 @@ public class FNNXMLPTest
             {3,null,null,null,"SIGM",null},
             {-1,null,null,2,"SIGM",null},
             {"3",null,null,2,"SIGM",null},
-            {3,new Number[]{5,3},new String[]{"TANH","SIGM","LINEAR"},2,"SIGM",null}};
+            {3,new Number[]{5,3},new String[]{"TANH","SIGM","LINEAR"},2,"SIGM",null},
+            {3,null,null,2,"RELU",null}};
         String[] errors={
             "Error. Variable \"outputs\" not found when configuring FNNXMLP",
             "Error. Variable \"inputs\" must be greater than 0 when configuring FNNXMLP",
             "Error. Wrong type in variable \"inputs\" when configuring FNNXMLP",
-            "Error. The array of activation function does not coincide with the amount of hidden units."};
+            "Error. The array of activation function does not coincide with the amount of hidden units.",
+            "Error. Illegal activation function."};
         for(int i=0;i<cases.length;i++)
         {
             assertFalse(scripted(cases[i]).prepare(monitor));
