@@ -171,6 +171,11 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
             }
             catch(NullPointerException ne)
             {
+                // A null entry drops the whole array back to its default.
+                if(i==1)
+                    nHidden=null;
+                else if(i==2)
+                    actFuncHidden=null;
                 System.out.println("Warning. Variable \""+parameterNames[i]+"\" not found when configuring "+name+". Using default value");
             }
             catch(IndexOutOfBoundsException ie)
