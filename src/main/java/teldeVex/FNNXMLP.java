@@ -203,29 +203,28 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
         
         AbstractActivationFunction oaf=null;
         
-        Object outputFunction;
         // Unknown names were reported while reading the parameters; the default branch is reached
         // only by enum values other than these four.
         switch(Names.activationFunction.valueOf(actFuncOutput))
         {
             case LINEAR:
-                outputFunction=new LinearActivationFunction();
+                oaf=new LinearActivationFunction();
                 break;
             case SIGM:
-                outputFunction=new SigmoidalActivationFunction();
+                oaf=new SigmoidalActivationFunction();
                 break;
             case TANH:
-                outputFunction=new HyperbolicTangentActivationFunction();
+                oaf=new HyperbolicTangentActivationFunction();
                 break;
             case EXP:
-                outputFunction=new ExponentialActivationFunction();
+                oaf=new ExponentialActivationFunction();
                 break;
             default:
                 monitor.appendErrorMessage("Error. Illegal activation function.");
                 return false;
         }
         
-        layers.addOutput(nOutputs, (AbstractActivationFunction)outputFunction);
+        layers.addOutput(nOutputs, oaf);
     
         // Hidden layers are built only when both sizes and activation names are given; otherwise
         // the network has no hidden layer.
@@ -253,20 +252,19 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
             {
                 AbstractActivationFunction haf=null;
                 
-                Object hiddenFunction;
                 switch(Names.activationFunction.valueOf(actFuncHidden[i]))
                 {
                     case LINEAR:
-                        hiddenFunction=new LinearActivationFunction();
+                        haf=new LinearActivationFunction();
                         break;
                     case SIGM:
-                        hiddenFunction=new SigmoidalActivationFunction();
+                        haf=new SigmoidalActivationFunction();
                         break;
                     case TANH:
-                        hiddenFunction=new HyperbolicTangentActivationFunction();
+                        haf=new HyperbolicTangentActivationFunction();
                         break;
                     case EXP:
-                        hiddenFunction=new ExponentialActivationFunction();
+                        haf=new ExponentialActivationFunction();
                         break;
                     default:
                         monitor.appendErrorMessage("Error. Illegal activation function.");
@@ -275,7 +273,7 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
                 
                 // Hidden layers are inserted in array order, so the first entry lies next to the
                 // input layer.
-                insertHiddenLayer(nHidden[i].intValue(),(AbstractActivationFunction)hiddenFunction);
+                insertHiddenLayer(nHidden[i].intValue(),haf);
             }
         }
         
