@@ -180,7 +180,7 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
             }
             catch(IndexOutOfBoundsException ie)
             {
-                monitor.appendErrorMessage("Internal error. Index out of bounds \""+String.valueOf(i)+"\" when configuring "+name);
+                monitor.appendErrorMessage("Internal error. Index out of bounds \""+i+"\" when configuring "+name);
                 return false;
             }
             catch(ClassCastException ce)
@@ -307,16 +307,16 @@ public class FNNXMLP extends AbstractFNNXFeedForwardNetwork implements FNNXObjec
             {
                 // Unit counts come from getAmountOfUnits, which may include a bias unit, so they
                 // can differ from the configured sizes.
-                temp+=String.valueOf((" ["+getLayerDoNext().getAmountOfUnits()))+"-";
+                temp+=" ["+getLayerDoNext().getAmountOfUnits()+"-";
 
                 while(hasLayer())
                 {
                     if(isLastLayer())
                     {
-                        temp+=(String.valueOf(getLayerDoNext().getAmountOfUnits())+"]");
+                        temp+=getLayerDoNext().getAmountOfUnits()+"]";
                         break;
                     }
-                    temp+=(String.valueOf(getLayerDoNext().getAmountOfUnits())+"-");
+                    temp+=getLayerDoNext().getAmountOfUnits()+"-";
                 }
             }
         }
